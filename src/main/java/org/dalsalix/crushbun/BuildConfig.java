@@ -1,0 +1,5 @@
+package org.dalsalix.crushbun;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = true;
+}
