@@ -30,5 +30,6 @@ public class MyJniHelper {
 	public static native void exitApp();
 
 	public static void showAd() {
+		CrushBun.showAd();
 	}
 }

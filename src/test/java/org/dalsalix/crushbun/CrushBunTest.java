@@ -37,6 +37,16 @@ public class CrushBunTest {
 	}
 
 	@Test
+	public void nativeSideHidesAndShowsTheBanner() {
+		CrushBun.hideAd();
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals(View.INVISIBLE, CrushBun.adHelper.mAd.getVisibility());
+		MyJniHelper.showAd();
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals(View.VISIBLE, CrushBun.adHelper.mAd.getVisibility());
+	}
+
+	@Test
 	public void closeDestroysTheBanner() {
 		View banner = CrushBun.adHelper.mAd;
 		controller.destroy();
