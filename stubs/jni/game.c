@@ -10,3 +10,12 @@ JNIEXPORT void JNICALL Java_org_dalsalix_crushbun_MyJniHelper_setPackageName(JNI
 JNIEXPORT jstring JNICALL Java_org_dalsalix_crushbun_AdHelper_abc(JNIEnv *env, jclass cls) {
 	return (*env)->NewStringUTF(env, "");
 }
+
+/* Ends the game as the engine would: finishes the running activity. */
+JNIEXPORT void JNICALL Java_org_dalsalix_crushbun_MyJniHelper_exitApp(JNIEnv *env, jclass cls) {
+	jclass game = (*env)->FindClass(env, "org/dalsalix/crushbun/CrushBun");
+	jobject activity = (*env)->CallStaticObjectMethod(env, game,
+			(*env)->GetStaticMethodID(env, game, "getInstance", "()Landroid/app/Activity;"));
+	(*env)->CallVoidMethod(env, activity,
+			(*env)->GetMethodID(env, (*env)->GetObjectClass(env, activity), "finish", "()V"));
+}

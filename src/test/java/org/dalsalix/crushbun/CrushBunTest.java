@@ -1,13 +1,18 @@
 package org.dalsalix.crushbun;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
 import android.os.Looper;
 import android.view.View;
+
+import java.lang.reflect.Method;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -15,11 +20,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class CrushBunTest {
 	private ActivityController<CrushBun> controller;
 	private CrushBun activity;
+
+	private static void idle() {
+		shadowOf(Looper.getMainLooper()).idle();
+	}
 
 	@Before
 	public void start() {
@@ -39,11 +49,29 @@ public class CrushBunTest {
 	@Test
 	public void nativeSideHidesAndShowsTheBanner() {
 		CrushBun.hideAd();
-		shadowOf(Looper.getMainLooper()).idle();
+		idle();
 		assertEquals(View.INVISIBLE, CrushBun.adHelper.mAd.getVisibility());
 		MyJniHelper.showAd();
-		shadowOf(Looper.getMainLooper()).idle();
+		idle();
 		assertEquals(View.VISIBLE, CrushBun.adHelper.mAd.getVisibility());
+	}
+
+	@Test
+	public void exitPromptCancelGoesOnAndOkEndsTheGame() throws Exception {
+		Method showTipDialog = MyJniHelper.class.getDeclaredMethod("showTipDialog", String.class, String.class);
+		showTipDialog.setAccessible(true);
+		showTipDialog.invoke(null, "", "");
+		idle();
+		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+		assertEquals("Exit Game？", shadowOf(dialog).getTitle());
+		dialog.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+		idle();
+		assertFalse(dialog.isShowing() || activity.isFinishing());
+		showTipDialog.invoke(null, "", "");
+		idle();
+		ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+		idle();
+		assertTrue(activity.isFinishing());
 	}
 
 	@Test
