@@ -48,7 +48,7 @@ public class AdHelper extends Handler implements AdListener {
 		String myCc = "feedback@mail.example";
 		String mybody = "Dear!";
 		myIntent = new Intent(android.content.Intent.ACTION_SEND);
-		// The intent is only built here; nothing in this class starts it.
+		// handleMessage starts it on what 2, from sendmail.
 		myIntent.setType("plain/text");
 		myIntent.putExtra(android.content.Intent.EXTRA_EMAIL, reciver);
 
@@ -90,14 +90,17 @@ public class AdHelper extends Handler implements AdListener {
 
 	@Override
 	public void handleMessage(Message msg) {
-		// What 1 shows the banner and 0 hides it (INVISIBLE keeps its space). Other values,
-		// including 2 from sendmail, are ignored.
+		// What 1 shows the banner and 0 hides it (INVISIBLE keeps its space); 2, from sendmail,
+		// starts the feedback mail. Other values are ignored.
 		switch (msg.what) {
 		case 0:
 			mAd.setVisibility(4);
 			break;
 		case 1:
 			mAd.setVisibility(0);
+			break;
+		case 2:
+			mActivity.get().startActivity(myIntent);
 			break;
 		default:
 			break;
