@@ -91,7 +91,8 @@ public class AdHelper extends Handler implements AdListener {
 	@Override
 	public void handleMessage(Message msg) {
 		// What 1 shows the banner and 0 hides it (INVISIBLE keeps its space); 2, from sendmail,
-		// starts the feedback mail. Other values are ignored.
+		// starts the feedback mail; 3, from showInterAd, loads an interstitial. Other values are
+		// ignored.
 		switch (msg.what) {
 		case 0:
 			mAd.setVisibility(4);
@@ -102,6 +103,11 @@ public class AdHelper extends Handler implements AdListener {
 		case 2:
 			mActivity.get().startActivity(myIntent);
 			break;
+		case 3:
+			interstitial = new InterstitialAd(mActivity.get(), adUnitId);
+			interstitial.setAdListener(this);
+			interstitial.loadAd(new AdRequest());
+			break;
 		default:
 			break;
 		}
@@ -110,6 +116,9 @@ public class AdHelper extends Handler implements AdListener {
 	@Override
 	public void onReceiveAd(Ad ad) {
 		Log.d(Inter_class, "I received an Inter ad");
+		if (ad == interstitial) {
+			interstitial.show();
+		}
 	}
 
 	@Override

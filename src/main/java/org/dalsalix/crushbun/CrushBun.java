@@ -102,6 +102,9 @@ public class CrushBun extends Cocos2dxActivity {
 	}
 
 	public static void showInterAd() {
+		Message msg = new Message();
+		msg.what = 3;
+		CrushBun.adHelper.sendMessage(msg);
 	}
 
 	public static void sendmail() {

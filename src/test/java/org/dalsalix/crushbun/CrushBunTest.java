@@ -22,6 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowLog;
 
 @RunWith(RobolectricTestRunner.class)
 public class CrushBunTest {
@@ -82,6 +83,13 @@ public class CrushBunTest {
 		Intent mail = shadowOf(activity).getNextStartedActivity();
 		assertEquals(Intent.ACTION_SEND, mail.getAction());
 		assertEquals("feedback@mail.example", mail.getStringArrayExtra(Intent.EXTRA_EMAIL)[0]);
+	}
+
+	@Test
+	public void showInterAdPresentsAnInterstitial() {
+		CrushBun.showInterAd();
+		idle();
+		assertEquals("Presenting screen", ShadowLog.getLogsForTag("Banners_class").get(0).msg);
 	}
 
 	@Test
