@@ -44,7 +44,7 @@ public class CrushBunTest {
 		assertSame(activity, CrushBun.getInstance());
 		View banner = CrushBun.adHelper.mAd;
 		assertSame(activity.getWindow().getDecorView(), banner.getRootView());
-		assertEquals(true, banner.isShown());
+		assertTrue(banner.isShown());
 		assertNotNull(CrushBun.getContentView(activity).findViewById(android.R.id.content));
 	}
 
