@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Handler;
 import android.os.Message;
 import android.util.Log;
+import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.RelativeLayout.LayoutParams;
@@ -95,10 +96,10 @@ public class AdHelper extends Handler implements AdListener {
 		// ignored.
 		switch (msg.what) {
 		case 0:
-			mAd.setVisibility(4);
+			mAd.setVisibility(View.INVISIBLE);
 			break;
 		case 1:
-			mAd.setVisibility(0);
+			mAd.setVisibility(View.VISIBLE);
 			break;
 		case 2:
 			mActivity.get().startActivity(myIntent);
