@@ -50,8 +50,7 @@ public class CrushBun extends Cocos2dxActivity {
 
 	private Handler mHandler = new Handler() {
 		public void handleMessage(Message msg) {
-			// SHOW_DIALOG matches the what value 1 set in MyJniHelper.showTipDialog; msg.obj must
-			// be a DialogMessage.
+			// MyJniHelper.showTipDialog sends SHOW_DIALOG; msg.obj must be a DialogMessage.
 			switch (msg.what) {
 			case SHOW_DIALOG:
 				DialogMessage dm = (DialogMessage) msg.obj;

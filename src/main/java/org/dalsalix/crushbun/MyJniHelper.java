@@ -16,7 +16,7 @@ public class MyJniHelper {
 	 */
 	private static void showTipDialog(String title, String text) {
 		Message msg = mHandler.obtainMessage();
-		msg.what = 1;
+		msg.what = CrushBun.SHOW_DIALOG;
 
 		DialogMessage dm = new DialogMessage();
 		dm.title = "Exit Game？";
