@@ -114,9 +114,7 @@ public class CrushBun extends Cocos2dxActivity {
 
 	public static LinearLayout getContentView(Activity activity) {
 		// Throws ClassCastException if the decor view's first child is not a LinearLayout.
-		LinearLayout content = (LinearLayout) ((ViewGroup) activity
-				.getWindow().getDecorView()).getChildAt(0);
-		return content;
+		return (LinearLayout) ((ViewGroup) activity.getWindow().getDecorView()).getChildAt(0);
 	}
 
 	public static final int SHOW_DIALOG = 1;
