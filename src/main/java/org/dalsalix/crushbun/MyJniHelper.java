@@ -25,7 +25,7 @@ public class MyJniHelper {
 		msg.sendToTarget();
 	}
 
-	public static native void setPackageName(String string);
+	public static native void setPackageName(String packageName);
 
 	public static native void exitApp();
 
